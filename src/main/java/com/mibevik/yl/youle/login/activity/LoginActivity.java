@@ -1,0 +1,83 @@
+package com.mibevik.yl.youle.login.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.mibevik.yl.youle.Api;
+import com.mibevik.yl.youle.R;
+import com.mibevik.yl.youle.login.activity.presenter.LoginPresenter;
+import com.mibevik.yl.youle.login.activity.view.ILoginView;
+import com.mibevik.yl.youle.login.activity.view.IPassLogin;
+import com.mibevik.yl.youle.mine.activity.ActivityPersonalInformation;
+import com.mibevik.yl.youle.mine.activity.ActivitySetPass;
+
+/**
+ * The launcher: logs in with phone and code or with phone and password; "forget password" hands
+ * the phone and code typed here to ActivitySetPass.
+ */
+public class LoginActivity extends Activity implements ILoginView, IPassLogin {
+    private EditText mEtPhone;
+    private EditText mEtCode;
+    private EditText mEtPass;
+    private LoginPresenter mPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        mEtPhone = (EditText) findViewById(R.id.et_phone);
+        mEtCode = (EditText) findViewById(R.id.et_code);
+        mEtPass = (EditText) findViewById(R.id.et_pass);
+        mPresenter = new LoginPresenter(this);
+    }
+
+    //布局中各控件的 onClick
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_get_code:
+                Api.post(this, "sendCode", answer -> Api.toast(this, "验证码已发送"), "phone", getPhone());
+                break;
+            case R.id.bt_code_login:
+                mPresenter.login(this);
+                break;
+            case R.id.bt_pass_login:
+                mPresenter.passLogin(this);
+                break;
+            case R.id.tv_forget:
+                startActivity(new Intent(this, ActivitySetPass.class)
+                        .putExtra(ActivitySetPass.EXTRA_PHONE, getPhone())
+                        .putExtra(ActivitySetPass.EXTRA_CODE, getVerificationCode()));
+                break;
+        }
+    }
+
+    @Override
+    public String getPhone() {
+        return mEtPhone.getText().toString().trim();
+    }
+
+    @Override
+    public String getVerificationCode() {
+        return mEtCode.getText().toString().trim();
+    }
+
+    @Override
+    public String getPassWord() {
+        return mEtPass.getText().toString();
+    }
+
+    @Override
+    public void showResult() {
+        Api.toast(this, "登录成功");
+    }
+
+    //还没有聊天页面，先进入个人信息
+    @Override
+    public void toChat() {
+        startActivity(new Intent(this, ActivityPersonalInformation.class));
+        finish();
+    }
+}

@@ -1,0 +1,116 @@
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Random;
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for the app's backend, not the real server: an in-memory HTTP server on localhost.
+ * Each endpoint takes a form POST and answers, as a properties text, the user's fields (200) or
+ * a "message" (400). Codes go to sms as the text message would say them.
+ * Run alone: java stubs/backend/Backend.java [port]
+ */
+public class Backend {
+    private final Map<String, Properties> users = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
+    private final Consumer<String> sms;
+    private final HttpServer server;
+
+    public Backend(int port, Consumer<String> sms) throws IOException {
+        this.sms = sms;
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080, System.out::println);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Properties form = new Properties();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), "UTF-8").split("&")) {
+            String[] field = pair.split("=", 2);
+            if (field.length == 2) form.setProperty(URLDecoder.decode(field[0], "UTF-8"), URLDecoder.decode(field[1], "UTF-8"));
+        }
+        Properties answer;
+        int status = 200;
+        try {
+            answer = answer(exchange.getRequestURI().getPath().substring(1), form);
+        } catch (IllegalArgumentException e) {
+            answer = new Properties();
+            answer.setProperty("message", e.getMessage());
+            status = 400;
+        }
+        exchange.sendResponseHeaders(status, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            answer.store(out, null);
+        }
+    }
+
+    private Properties answer(String path, Properties form) {
+        String phone = form.getProperty("phone", "");
+        if (phone.isEmpty()) throw new IllegalArgumentException("手机号不能为空");
+        Properties user = users.get(phone);
+        if (user == null && !path.equals("sendCode") && !path.equals("login")) throw new IllegalArgumentException("用户不存在");
+        switch (path) {
+            case "sendCode":
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(phone, code);
+                sms.accept("【短信】" + phone + " 验证码：" + code);
+                return new Properties();
+            case "login":
+                checkCode(phone, form.getProperty("code"));
+                if (user == null) users.put(phone, user = new Properties());
+                user.setProperty("phone", phone);
+                break;
+            case "passLogin":
+                if (!form.getProperty("password", "").equals(user.getProperty("password"))) throw new IllegalArgumentException("密码错误");
+                break;
+            case "resetPass":
+                checkCode(phone, form.getProperty("code"));
+                if (form.getProperty("password", "").isEmpty()) throw new IllegalArgumentException("密码不能为空");
+                user.setProperty("password", form.getProperty("password"));
+                break;
+            case "updatePhone":
+                String newPhone = form.getProperty("newPhone", "");
+                if (newPhone.isEmpty() || users.containsKey(newPhone)) throw new IllegalArgumentException("新手机号不可用");
+                checkCode(newPhone, form.getProperty("code"));
+                users.put(newPhone, users.remove(phone));
+                user.setProperty("phone", newPhone);
+                break;
+            case "info":
+                form.remove("password");
+                user.putAll(form);
+                break;
+            default:
+                throw new IllegalArgumentException("没有这个接口：" + path);
+        }
+        Properties fields = (Properties) user.clone();
+        fields.remove("password");
+        return fields;
+    }
+
+    private void checkCode(String phone, String code) {
+        if (code == null || !code.equals(codes.get(phone))) throw new IllegalArgumentException("验证码错误");
+        codes.remove(phone);
+    }
+}
