@@ -14,10 +14,8 @@ import java.util.Random;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the app's backend, not the real server: an in-memory HTTP server on localhost.
- * Each endpoint takes a form POST and answers, as a properties text, the user's fields (200) or
- * a "message" (400). Codes go to sms as the text message would say them.
- * Run alone: java stubs/backend/Backend.java [port]
+ * Stand-in for the app's backend, in memory. Answers form POSTs with the user's fields (200) or a
+ * "message" (400) as properties. Run alone: java stubs/backend/Backend.java [port]
  */
 public class Backend {
     private final Map<String, Properties> users = new HashMap<>();
@@ -51,16 +49,14 @@ public class Backend {
             String[] field = pair.split("=", 2);
             if (field.length == 2) form.setProperty(URLDecoder.decode(field[0], "UTF-8"), URLDecoder.decode(field[1], "UTF-8"));
         }
-        Properties answer;
-        int status = 200;
+        Properties answer = new Properties();
         try {
             answer = answer(exchange.getRequestURI().getPath().substring(1), form);
+            exchange.sendResponseHeaders(200, 0);
         } catch (IllegalArgumentException e) {
-            answer = new Properties();
             answer.setProperty("message", e.getMessage());
-            status = 400;
+            exchange.sendResponseHeaders(400, 0);
         }
-        exchange.sendResponseHeaders(status, 0);
         try (OutputStream out = exchange.getResponseBody()) {
             answer.store(out, null);
         }
@@ -73,12 +69,11 @@ public class Backend {
         if (user == null && !path.equals("sendCode") && !path.equals("login")) throw new IllegalArgumentException("用户不存在");
         switch (path) {
             case "sendCode":
-                String code = String.format("%06d", random.nextInt(1000000));
-                codes.put(phone, code);
-                sms.accept("【短信】" + phone + " 验证码：" + code);
+                codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                sms.accept("【短信】" + phone + " 验证码：" + codes.get(phone));
                 return new Properties();
             case "login":
-                checkCode(phone, form.getProperty("code"));
+                checkCode(phone, form);
                 if (user == null) users.put(phone, user = new Properties());
                 user.setProperty("phone", phone);
                 break;
@@ -86,14 +81,14 @@ public class Backend {
                 if (!form.getProperty("password", "").equals(user.getProperty("password"))) throw new IllegalArgumentException("密码错误");
                 break;
             case "resetPass":
-                checkCode(phone, form.getProperty("code"));
+                checkCode(phone, form);
                 if (form.getProperty("password", "").isEmpty()) throw new IllegalArgumentException("密码不能为空");
                 user.setProperty("password", form.getProperty("password"));
                 break;
             case "updatePhone":
                 String newPhone = form.getProperty("newPhone", "");
                 if (newPhone.isEmpty() || users.containsKey(newPhone)) throw new IllegalArgumentException("新手机号不可用");
-                checkCode(newPhone, form.getProperty("code"));
+                checkCode(newPhone, form);
                 users.put(newPhone, users.remove(phone));
                 user.setProperty("phone", newPhone);
                 break;
@@ -101,16 +96,14 @@ public class Backend {
                 form.remove("password");
                 user.putAll(form);
                 break;
-            default:
-                throw new IllegalArgumentException("没有这个接口：" + path);
         }
         Properties fields = (Properties) user.clone();
         fields.remove("password");
         return fields;
     }
 
-    private void checkCode(String phone, String code) {
-        if (code == null || !code.equals(codes.get(phone))) throw new IllegalArgumentException("验证码错误");
+    private void checkCode(String phone, Properties form) {
+        if (!form.getProperty("code", "").equals(codes.get(phone))) throw new IllegalArgumentException("验证码错误");
         codes.remove(phone);
     }
 }

@@ -8,10 +8,6 @@ import android.widget.ImageView;
  * Stand-in for the GlideImageView library, which no package registry serves: a plain ImageView.
  */
 public class GlideImageView extends ImageView {
-    public GlideImageView(Context context) {
-        super(context);
-    }
-
     public GlideImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

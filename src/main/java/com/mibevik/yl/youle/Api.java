@@ -11,21 +11,17 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Properties;
+import java.util.function.Consumer;
 
 /**
- * Talks to the backend at the setting "backend": form POSTs off the main thread, the answer back
- * on it, a failure's message as a toast. Also keeps the logged-in phone.
+ * Form POSTs to the backend at the setting "backend", answered on the main thread; a failure's
+ * message is a toast. Also keeps the logged-in phone.
  */
 public final class Api {
-    public interface Callback {
-        void onSuccess(Properties answer);
-    }
-
-    private static SharedPreferences prefs(Context context) {
+    public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("youle", Context.MODE_PRIVATE);
     }
 
-    //登录用户的手机号，未登录时为空
     public static String phone(Context context) {
         return prefs(context).getString("phone", "");
     }
@@ -39,7 +35,7 @@ public final class Api {
     }
 
     //form 为成对的字段名和值
-    public static void post(final Context context, String path, final Callback callback, String... form) {
+    public static void post(final Context context, String path, final Consumer<Properties> callback, String... form) {
         final String url = prefs(context).getString("backend", "http://localhost:8080/") + path;
         final StringBuilder body = new StringBuilder();
         for (int i = 0; i < form.length; i += 2) {
@@ -56,7 +52,7 @@ public final class Api {
                 Properties properties = new Properties();
                 properties.load(ok ? connection.getInputStream() : connection.getErrorStream());
                 answer = () -> {
-                    if (ok) callback.onSuccess(properties);
+                    if (ok) callback.accept(properties);
                     else toast(context, properties.getProperty("message"));
                 };
             } catch (IOException e) {

@@ -15,8 +15,7 @@ import com.mibevik.yl.youle.mine.activity.ActivityPersonalInformation;
 import com.mibevik.yl.youle.mine.activity.ActivitySetPass;
 
 /**
- * The launcher: logs in with phone and code or with phone and password; "forget password" hands
- * the phone and code typed here to ActivitySetPass.
+ * The launcher: logs in by code or by password, or hands phone and code to ActivitySetPass.
  */
 public class LoginActivity extends Activity implements ILoginView, IPassLogin {
     private EditText mEtPhone;
@@ -28,13 +27,12 @@ public class LoginActivity extends Activity implements ILoginView, IPassLogin {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mEtPhone = (EditText) findViewById(R.id.et_phone);
-        mEtCode = (EditText) findViewById(R.id.et_code);
-        mEtPass = (EditText) findViewById(R.id.et_pass);
+        mEtPhone = findViewById(R.id.et_phone);
+        mEtCode = findViewById(R.id.et_code);
+        mEtPass = findViewById(R.id.et_pass);
         mPresenter = new LoginPresenter(this);
     }
 
-    //布局中各控件的 onClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_get_code:
@@ -47,9 +45,7 @@ public class LoginActivity extends Activity implements ILoginView, IPassLogin {
                 mPresenter.passLogin(this);
                 break;
             case R.id.tv_forget:
-                startActivity(new Intent(this, ActivitySetPass.class)
-                        .putExtra(ActivitySetPass.EXTRA_PHONE, getPhone())
-                        .putExtra(ActivitySetPass.EXTRA_CODE, getVerificationCode()));
+                startActivity(new Intent(this, ActivitySetPass.class).putExtra("phone", getPhone()).putExtra("code", getVerificationCode()));
                 break;
         }
     }

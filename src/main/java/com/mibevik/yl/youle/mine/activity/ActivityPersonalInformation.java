@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,13 +27,11 @@ import java.util.Locale;
 import java.util.Properties;
 
 /**
- * The logged-in user's profile: loaded from the backend, edited row by row, saved by the bar's
- * right text.
+ * The logged-in user's profile: loaded from the backend, edited row by row, saved by tv_bar_right.
  */
 public class ActivityPersonalInformation extends Activity {
     static final int PICK_AVATAR = 1;
     private static final String[] GENDERS = {"男", "女"};
-    //与 fields() 一一对应的后台字段名
     private static final String[] KEYS = {"nickName", "gender", "birthday", "name", "province", "area", "detailLocation", "postal", "email"};
 
     LinearLayout mLlTopHead;
@@ -89,19 +88,12 @@ public class ActivityPersonalInformation extends Activity {
                 startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_AVATAR);
                 break;
             case R.id.ll_nike_name:
-                edit(mTvNickName, null);
-                break;
             case R.id.ll_name:
-                edit(mTvName, null);
-                break;
             case R.id.ll_detail_location:
-                edit(mTvDetailLocation, null);
-                break;
             case R.id.ll_postal:
-                edit(mTvPostal, null);
-                break;
             case R.id.ll_email:
-                edit(mTvEmail, null);
+                //这几行的第二个子控件显示该行的值
+                edit((TextView) ((ViewGroup) view).getChildAt(1), null);
                 break;
             case R.id.ll_gender:
                 new AlertDialog.Builder(this).setItems(GENDERS, (dialog, which) -> mTvGender.setText(GENDERS[which])).show();
@@ -131,7 +123,7 @@ public class ActivityPersonalInformation extends Activity {
         }
     }
 
-    //共用的文字输入框，确定后写入 target，再执行 then
+    //共用的文字输入框
     private void edit(final TextView target, final Runnable then) {
         final EditText input = new EditText(this);
         input.setText(target.getText());
@@ -139,8 +131,7 @@ public class ActivityPersonalInformation extends Activity {
                 .setPositiveButton("确定", (dialog, which) -> {
                     target.setText(input.getText().toString().trim());
                     if (then != null) then.run();
-                })
-                .setNegativeButton("取消", null).show();
+                }).show();
     }
 
     private TextView[] fields() {

@@ -21,9 +21,6 @@ import com.mibevik.yl.youle.login.activity.view.IUpdatePassWord;
  * Sets a new password for the phone and code passed in as extras.
  */
 public class ActivitySetPass extends Activity implements IUForgetPassWord, IUpdatePassWord {
-    public static final String EXTRA_PHONE = "phone";
-    public static final String EXTRA_CODE = "code";
-
     EditText mEtPassword;
     ImageView mCleanPassword;
     ImageView mIvShowPwd;
@@ -68,7 +65,6 @@ public class ActivitySetPass extends Activity implements IUForgetPassWord, IUpda
         }
     }
 
-    //图标选中时显示密码
     private static void toggle(ImageView icon, EditText field) {
         icon.setSelected(!icon.isSelected());
         field.setTransformationMethod(icon.isSelected() ? null : PasswordTransformationMethod.getInstance());
@@ -76,12 +72,12 @@ public class ActivitySetPass extends Activity implements IUForgetPassWord, IUpda
 
     @Override
     public String getCode() {
-        return getIntent().getStringExtra(EXTRA_CODE);
+        return getIntent().getStringExtra("code");
     }
 
     @Override
     public String getPhone() {
-        return getIntent().getStringExtra(EXTRA_PHONE);
+        return getIntent().getStringExtra("phone");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.mibevik.yl.youle.Api;
 import com.mibevik.yl.youle.R;
 
 /**
- * Second step of changing the logged-in phone: a code sent to the new number confirms it.
+ * Changes the logged-in phone, confirmed by a code sent to the new number.
  */
 public class ActivityUpdatePhone2 extends Activity {
     EditText mEtMobile;
@@ -55,7 +55,6 @@ public class ActivityUpdatePhone2 extends Activity {
         }
     }
 
-    //倒计时 60 秒，结束前不能再次获取验证码
     private void countDown() {
         final CharSequence label = mCountDown.getText();
         mCountDown.setEnabled(false);
