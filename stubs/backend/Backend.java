@@ -64,9 +64,9 @@ public class Backend {
 
     private Properties answer(String path, Properties form) {
         String phone = form.getProperty("phone", "");
-        if (phone.isEmpty()) throw new IllegalArgumentException("手机号不能为空");
+        if (phone.isEmpty()) throw error("手机号不能为空");
         Properties user = users.get(phone);
-        if (user == null && !path.equals("sendCode") && !path.equals("login")) throw new IllegalArgumentException("用户不存在");
+        if (user == null && !path.equals("sendCode") && !path.equals("login")) throw error("用户不存在");
         switch (path) {
             case "sendCode":
                 codes.put(phone, String.format("%06d", random.nextInt(1000000)));
@@ -78,16 +78,16 @@ public class Backend {
                 user.setProperty("phone", phone);
                 break;
             case "passLogin":
-                if (!form.getProperty("password", "").equals(user.getProperty("password"))) throw new IllegalArgumentException("密码错误");
+                if (!form.getProperty("password", "").equals(user.getProperty("password"))) throw error("密码错误");
                 break;
             case "resetPass":
                 checkCode(phone, form);
-                if (form.getProperty("password", "").isEmpty()) throw new IllegalArgumentException("密码不能为空");
+                if (form.getProperty("password", "").isEmpty()) throw error("密码不能为空");
                 user.setProperty("password", form.getProperty("password"));
                 break;
             case "updatePhone":
                 String newPhone = form.getProperty("newPhone", "");
-                if (newPhone.isEmpty() || users.containsKey(newPhone)) throw new IllegalArgumentException("新手机号不可用");
+                if (newPhone.isEmpty() || users.containsKey(newPhone)) throw error("新手机号不可用");
                 checkCode(newPhone, form);
                 users.put(newPhone, users.remove(phone));
                 user.setProperty("phone", newPhone);
@@ -102,8 +102,12 @@ public class Backend {
         return fields;
     }
 
+    private static IllegalArgumentException error(String message) {
+        return new IllegalArgumentException(message);
+    }
+
     private void checkCode(String phone, Properties form) {
-        if (!form.getProperty("code", "").equals(codes.get(phone))) throw new IllegalArgumentException("验证码错误");
+        if (!form.getProperty("code", "").equals(codes.get(phone))) throw error("验证码错误");
         codes.remove(phone);
     }
 }

@@ -14,8 +14,8 @@ import java.util.Properties;
 import java.util.function.Consumer;
 
 /**
- * Form POSTs to the backend at the setting "backend", answered on the main thread; a failure's
- * message is a toast. Also keeps the logged-in phone.
+ * Form POSTs to the setting "backend", answered on the main thread, failures as toasts; and the
+ * logged-in phone.
  */
 public final class Api {
     public static SharedPreferences prefs(Context context) {
@@ -35,13 +35,13 @@ public final class Api {
     }
 
     //form 为成对的字段名和值
-    public static void post(final Context context, String path, final Consumer<Properties> callback, String... form) {
-        final String url = prefs(context).getString("backend", "http://localhost:8080/") + path;
-        final StringBuilder body = new StringBuilder();
+    public static void post(Context context, String path, Consumer<Properties> callback, String... form) {
+        String url = prefs(context).getString("backend", "http://localhost:8080/") + path;
+        StringBuilder body = new StringBuilder();
         for (int i = 0; i < form.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(Uri.encode(form[i])).append('=').append(Uri.encode(form[i + 1]));
         }
-        final Handler main = new Handler(Looper.getMainLooper());
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Runnable answer;
             try {

@@ -18,19 +18,10 @@ import com.mibevik.yl.youle.mine.activity.ActivitySetPass;
  * The launcher: logs in by code or by password, or hands phone and code to ActivitySetPass.
  */
 public class LoginActivity extends Activity implements ILoginView, IPassLogin {
-    private EditText mEtPhone;
-    private EditText mEtCode;
-    private EditText mEtPass;
-    private LoginPresenter mPresenter;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        mEtPhone = findViewById(R.id.et_phone);
-        mEtCode = findViewById(R.id.et_code);
-        mEtPass = findViewById(R.id.et_pass);
-        mPresenter = new LoginPresenter(this);
     }
 
     public void onClick(View view) {
@@ -39,10 +30,10 @@ public class LoginActivity extends Activity implements ILoginView, IPassLogin {
                 Api.post(this, "sendCode", answer -> Api.toast(this, "验证码已发送"), "phone", getPhone());
                 break;
             case R.id.bt_code_login:
-                mPresenter.login(this);
+                new LoginPresenter(this).login(this);
                 break;
             case R.id.bt_pass_login:
-                mPresenter.passLogin(this);
+                new LoginPresenter(this).passLogin(this);
                 break;
             case R.id.tv_forget:
                 startActivity(new Intent(this, ActivitySetPass.class).putExtra("phone", getPhone()).putExtra("code", getVerificationCode()));
@@ -52,17 +43,17 @@ public class LoginActivity extends Activity implements ILoginView, IPassLogin {
 
     @Override
     public String getPhone() {
-        return mEtPhone.getText().toString().trim();
+        return ((EditText) findViewById(R.id.et_phone)).getText().toString().trim();
     }
 
     @Override
     public String getVerificationCode() {
-        return mEtCode.getText().toString().trim();
+        return ((EditText) findViewById(R.id.et_code)).getText().toString().trim();
     }
 
     @Override
     public String getPassWord() {
-        return mEtPass.getText().toString();
+        return ((EditText) findViewById(R.id.et_pass)).getText().toString();
     }
 
     @Override

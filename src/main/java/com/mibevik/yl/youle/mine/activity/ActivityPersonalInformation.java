@@ -92,8 +92,8 @@ public class ActivityPersonalInformation extends Activity {
             case R.id.ll_detail_location:
             case R.id.ll_postal:
             case R.id.ll_email:
-                //这几行的第二个子控件显示该行的值
-                edit((TextView) ((ViewGroup) view).getChildAt(1), null);
+                //这几行只有一个显示值的子控件
+                edit((TextView) ((ViewGroup) view).getChildAt(0), null);
                 break;
             case R.id.ll_gender:
                 new AlertDialog.Builder(this).setItems(GENDERS, (dialog, which) -> mTvGender.setText(GENDERS[which])).show();
@@ -123,9 +123,8 @@ public class ActivityPersonalInformation extends Activity {
         }
     }
 
-    //共用的文字输入框
-    private void edit(final TextView target, final Runnable then) {
-        final EditText input = new EditText(this);
+    private void edit(TextView target, Runnable then) {
+        EditText input = new EditText(this);
         input.setText(target.getText());
         new AlertDialog.Builder(this).setTitle(target.getHint()).setView(input)
                 .setPositiveButton("确定", (dialog, which) -> {

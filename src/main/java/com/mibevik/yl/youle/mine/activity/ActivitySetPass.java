@@ -54,19 +54,16 @@ public class ActivitySetPass extends Activity implements IUForgetPassWord, IUpda
                 toggle(mIvShowPwd2, mEtPassword2);
                 break;
             case R.id.login_bt:
-                if (getPass().isEmpty()) {
-                    Api.toast(this, "请输入密码");
-                } else if (!getPass().equals(mEtPassword2.getText().toString())) {
-                    Api.toast(this, "两次输入的密码不一致");
-                } else {
-                    new LoginPresenter(this).resetPass(this);
-                }
+                if (getPass().isEmpty()) Api.toast(this, "请输入密码");
+                else if (!getPass().equals(mEtPassword2.getText().toString())) Api.toast(this, "两次输入的密码不一致");
+                else new LoginPresenter(this).resetPass(this);
                 break;
         }
     }
 
     private static void toggle(ImageView icon, EditText field) {
         icon.setSelected(!icon.isSelected());
+        icon.setBackgroundColor(icon.isSelected() ? 0xFF4CAF50 : 0xFF9E9E9E);
         field.setTransformationMethod(icon.isSelected() ? null : PasswordTransformationMethod.getInstance());
     }
 

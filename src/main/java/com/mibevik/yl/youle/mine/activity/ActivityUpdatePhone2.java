@@ -56,7 +56,7 @@ public class ActivityUpdatePhone2 extends Activity {
     }
 
     private void countDown() {
-        final CharSequence label = mCountDown.getText();
+        CharSequence label = mCountDown.getText();
         mCountDown.setEnabled(false);
         mTimer = new CountDownTimer(60000, 1000) {
             @Override

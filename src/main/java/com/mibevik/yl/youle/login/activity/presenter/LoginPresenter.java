@@ -11,13 +11,13 @@ import com.mibevik.yl.youle.login.activity.view.IUForgetPassWord;
  * Drives the login contracts against the backend; on failure the view hears nothing.
  */
 public class LoginPresenter {
-    private final Context mContext;
+    private Context mContext;
 
     public LoginPresenter(Context context) {
         mContext = context;
     }
 
-    public void login(final ILoginView view) {
+    public void login(ILoginView view) {
         Api.post(mContext, "login", answer -> {
             Api.setPhone(mContext, answer.getProperty("phone"));
             view.showResult();
@@ -25,14 +25,14 @@ public class LoginPresenter {
         }, "phone", view.getPhone(), "code", view.getVerificationCode());
     }
 
-    public void passLogin(final IPassLogin view) {
+    public void passLogin(IPassLogin view) {
         Api.post(mContext, "passLogin", answer -> {
             Api.setPhone(mContext, answer.getProperty("phone"));
             view.showResult();
         }, "phone", view.getPhone(), "password", view.getPassWord());
     }
 
-    public void resetPass(final IUForgetPassWord view) {
+    public void resetPass(IUForgetPassWord view) {
         Api.post(mContext, "resetPass", answer -> view.isSuccess(),
                 "phone", view.getPhone(), "code", view.getCode(), "password", view.getPass());
     }
