@@ -11,7 +11,7 @@ import com.mibevik.yl.youle.login.activity.view.IUForgetPassWord;
  * Drives the login contracts against the backend; on failure the view hears nothing.
  */
 public class LoginPresenter {
-    private Context mContext;
+    private final Context mContext;
 
     public LoginPresenter(Context context) {
         mContext = context;
